@@ -127,6 +127,8 @@ class FirstActivity : AppCompatActivity() {
     private fun setSketch(){
         // Reset to 100 so the slider matches the strength used for every thumbnail.
         range.setProgress(100.0f)
+        cur = 100
+        cu = 0
         val image = SketchImage.Builder(this, BitmapFactory.decodeFile(ff.path)).build()
 
         val b = image.getImageAs(0, 100)
