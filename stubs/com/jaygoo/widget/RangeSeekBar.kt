@@ -11,19 +11,14 @@ interface OnRangeChangedListener {
     fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean)
 }
 
-class SeekBarValue(private val bar: SeekBar) {
-    val progress get() = bar.progress.toFloat()
-}
-
 class RangeSeekBar(context: Context, attrs: AttributeSet?) : SeekBar(context, attrs) {
-    val leftSeekBar = SeekBarValue(this)
+    val leftSeekBar get() = this
 
     fun setProgress(value: Float) = setProgress(value.toInt())
 
     fun setOnRangeChangedListener(listener: OnRangeChangedListener) = setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
-        override fun onProgressChanged(bar: SeekBar, value: Int, fromUser: Boolean) =
-            listener.onRangeChanged(this@RangeSeekBar, value.toFloat(), value.toFloat(), fromUser)
-        override fun onStartTrackingTouch(bar: SeekBar) = listener.onStartTrackingTouch(this@RangeSeekBar, true)
+        override fun onProgressChanged(bar: SeekBar, value: Int, fromUser: Boolean) {}
+        override fun onStartTrackingTouch(bar: SeekBar) {}
         override fun onStopTrackingTouch(bar: SeekBar) = listener.onStopTrackingTouch(this@RangeSeekBar, true)
     })
 }

@@ -121,6 +121,7 @@ class FirstActivity : AppCompatActivity() {
                         Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show()
                         imgProfile.setImageResource(R.drawable.select)
                     }
+                    if (::bb.isInitialized) imgProfile.setImageBitmap(bb)
                 }
     }
 

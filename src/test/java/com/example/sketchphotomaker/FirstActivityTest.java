@@ -16,6 +16,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
   FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
+  SeekBar range = activity.findViewById(R.id.range);
 
   int shown(int id) {
     return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap().getPixel(0, 0);
@@ -23,6 +24,14 @@ public class FirstActivityTest {
 
   int resource() {
     return shadowOf(((ImageView) activity.findViewById(R.id.imgProfile)).getDrawable()).getCreatedFromResId();
+  }
+
+  void showing(int id) {
+    assertEquals(shown(id), shown(R.id.imgProfile));
+  }
+
+  void drag() {
+    shadowOf(range).getOnSeekBarChangeListener().onStopTrackingTouch(range);
   }
 
   void click(int id) {
@@ -45,18 +54,22 @@ public class FirstActivityTest {
 
     click(R.id.gallery);
     pick(-1);
-    SeekBar range = activity.findViewById(R.id.range);
     range.setProgress(0);
-    shadowOf(range).getOnSeekBarChangeListener().onStopTrackingTouch(range);
+    drag();
     assertNotEquals(shown(R.id.img1), shown(R.id.imgProfile));
 
     click(R.id.gallery);
     pick(-1);
     assertEquals(100, range.getProgress());
     assertNotEquals(shown(R.id.img1), shown(R.id.img10));
-    assertEquals(shown(R.id.img1), shown(R.id.imgProfile));
+    showing(R.id.img1);
     click(R.id.img4);
-    assertEquals(shown(R.id.img4), shown(R.id.imgProfile));
+    showing(R.id.img4);
+
+    click(R.id.gallery);
+    pick(-1);
+    drag();
+    showing(R.id.img1);
     click(R.id.save);
     assertEquals(1, activity.getExternalFilesDir("Pictures").list().length);
   }
