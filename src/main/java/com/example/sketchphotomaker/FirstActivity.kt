@@ -30,16 +30,16 @@ class FirstActivity : AppCompatActivity() {
 
 
     private var mInterstitialAd: InterstitialAd? = null
-    lateinit var ff: File
+    lateinit var photo: File
     /**
      * Strength passed to getImageAs; it starts at 100 to match the range reset in setSketch.
      */
-    var cur=100
+    var strength=100
     /**
      * Index of the selected style; 0 matches the bitmap that setSketch stores for saving.
      */
-    var cu=0
-    lateinit var bb:Bitmap
+    var style=0
+    lateinit var sketch:Bitmap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class FirstActivity : AppCompatActivity() {
         mInterstitialAd?.loadAd(AdRequest.Builder().build())
         // The picker opens right away on launch, with the loading image shown until a result
         // arrives.
-        imagePickers()
+        pickImage()
         range.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(view: RangeSeekBar, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
             }
@@ -78,13 +78,13 @@ class FirstActivity : AppCompatActivity() {
             override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
                 // Strength is applied only when the drag ends, because every redraw decodes the
                 // file again.
-                cur = view.leftSeekBar.progress.toInt()
-               setSketcha(cu)
+                strength = view.leftSeekBar.progress.toInt()
+               showStyle(style)
             }
 
         })
         gallery.setOnClickListener {
-            imagePickers()
+            pickImage()
         }
         save.setOnClickListener {
             // The ad is shown when ready, but saving does not wait for it to close.
@@ -92,14 +92,14 @@ class FirstActivity : AppCompatActivity() {
                 mInterstitialAd!!.show()
             }
             // Nothing to save until an image has been picked
-            if (::bb.isInitialized) {
-                SaveAndShare.save(this, bb,null,null,null );
+            if (::sketch.isInitialized) {
+                SaveAndShare.save(this, sketch,null,null,null );
             }
 
         }
     }
 
-    private fun imagePickers() {
+    private fun pickImage() {
 
         imgProfile.setImageResource(R.drawable.loading)
         ImagePicker.with(this)
@@ -111,7 +111,7 @@ class FirstActivity : AppCompatActivity() {
                         if (file != null) {
                             // Only a non-null file replaces the current one; a cancel or error
                             // keeps the previous photo.
-                            ff = file
+                            photo = file
                             setSketch()
                         }
                     } else if (resultCode == ImagePicker.RESULT_ERROR) {
@@ -121,21 +121,21 @@ class FirstActivity : AppCompatActivity() {
                         Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show()
                         imgProfile.setImageResource(R.drawable.select)
                     }
-                    if (::bb.isInitialized) imgProfile.setImageBitmap(bb)
+                    if (::sketch.isInitialized) imgProfile.setImageBitmap(sketch)
                 }
     }
 
     private fun setSketch(){
         // Reset to 100 so the slider matches the strength used for every thumbnail.
         range.setProgress(100.0f)
-        cur = 100
-        cu = 0
-        val image = SketchImage.Builder(this, BitmapFactory.decodeFile(ff.path)).build()
+        strength = 100
+        style = 0
+        val image = SketchImage.Builder(this, BitmapFactory.decodeFile(photo.path)).build()
 
         val b = image.getImageAs(0, 100)
 
         // Saving writes style 0 at full strength until another style or strength is chosen.
-        bb=b
+        sketch=b
         imgProfile.setImageBitmap(b)
         img1.setImageBitmap(b)
         val b1 = image.getImageAs(1, 100)
@@ -157,19 +157,19 @@ class FirstActivity : AppCompatActivity() {
         val b9 = image.getImageAs(9, 100)
         img10.setImageBitmap(b9)
     }
-    private fun setSketcha(t:Int){
+    private fun showStyle(type:Int){
 
         // No image picked yet, so there is nothing to redraw
-        if (!::ff.isInitialized) {
+        if (!::photo.isInitialized) {
             return
         }
 
         // The photo is decoded from the file again on each redraw, not reused from setSketch.
-        val image = SketchImage.Builder(this, BitmapFactory.decodeFile(ff.path)).build()
+        val image = SketchImage.Builder(this, BitmapFactory.decodeFile(photo.path)).build()
         // Uses the stored strength, so switching style keeps the slider's current value.
-        val b = image.getImageAs(t, cur)
+        val b = image.getImageAs(type, strength)
         imgProfile.setImageBitmap(b)
-        bb=b
+        sketch=b
 
     }
 
@@ -177,7 +177,7 @@ class FirstActivity : AppCompatActivity() {
     // Effect type comes from the tag of the tapped thumbnail
     fun adib(view: View) {
         // The tag must be an integer string, or toInt throws NumberFormatException.
-        cu=view.tag.toString().toInt()
-        setSketcha(cu)
+        style=view.tag.toString().toInt()
+        showStyle(style)
     }
 }
